@@ -69,7 +69,7 @@ public class LayangClient {
          * the assignment.
          */
         public <T> T createApi(final Class<? extends LayangApi> apiType) {
-            String baseUrl = Constants.BASE_URL;
+            String baseUrl = System.getProperty("layang.baseUrl", Constants.BASE_URL);
             final String url = LayangApiUtil.getFullUrl(baseUrl);
             return (T) getFeignBuilder().target(apiType, url);
         }
