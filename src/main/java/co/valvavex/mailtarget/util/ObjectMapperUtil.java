@@ -14,11 +14,11 @@ import java.util.List;
 public class ObjectMapperUtil {
   public static ObjectMapper getObjectMapper() {
     // Parameter names, Optional and java.time types need these modules to map correctly.
-    List<Module> JACKSON_MODULES =
+    List<Module> jacksonModules =
         Arrays.asList(new ParameterNamesModule(), new Jdk8Module(), new JavaTimeModule());
 
     ObjectMapper objectMapper = new ObjectMapper();
-    objectMapper.registerModules(JACKSON_MODULES);
+    objectMapper.registerModules(jacksonModules);
     // Dates are written as ISO-8601 strings instead of numeric timestamps.
     objectMapper.disable(SerializationFeature.WRITE_DATES_AS_TIMESTAMPS);
     // Matches Response's ignoreUnknown, so extra JSON fields on any model are skipped instead of
